@@ -148,9 +148,9 @@ class dynamics_airdragView extends EjsControl implements View{
         setUpdateSimulation(true);
           
     // Add variable listeners
-addListener("t","apply(\"t\")");
 // Each listener name must match the strings tested in read(String) and blockVariable exactly. A
 // variable spelled differently in one place silently stops syncing.
+addListener("t","apply(\"t\")");
 addListener("dt","apply(\"dt\")");
 addListener("range","apply(\"range\")");
 addListener("xmin","apply(\"xmin\")");
